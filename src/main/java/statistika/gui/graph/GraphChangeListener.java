@@ -1,0 +1,6 @@
+package statistika.gui.graph;
+
+public interface GraphChangeListener {
+
+	void graphChange();
+}
