@@ -62,10 +62,11 @@ public class BoxPlot extends JPanel implements GraphChangeListener {
 		g.drawLine(getPixelX(min), stred, getPixelX(max), stred);
 		g.drawLine(getPixelX(min), horni, getPixelX(min), horni + VYSKA_KRABICE);
 		g.drawLine(getPixelX(max), horni, getPixelX(max), horni + VYSKA_KRABICE);
+		int levy = getPixelX(dolniKvartil);
 		g.setColor(GuiConstants.HISTOGRAM_COLUMN_COLOR);
-		g.fillRect(getPixelX(dolniKvartil), horni, getPixelX(horniKvartil) - getPixelX(dolniKvartil), VYSKA_KRABICE);
+		g.fillRect(levy, horni, getPixelX(horniKvartil) - levy, VYSKA_KRABICE);
 		g.setColor(GuiConstants.BORDER_COLOR);
-		g.drawRect(getPixelX(dolniKvartil), horni, getPixelX(horniKvartil) - getPixelX(dolniKvartil), VYSKA_KRABICE);
+		g.drawRect(levy, horni, getPixelX(horniKvartil) - levy, VYSKA_KRABICE);
 		int median = getPixelX(BasicOperation.getXPercentil(data, 50));
 		g.drawLine(median, horni, median, horni + VYSKA_KRABICE);
 	}

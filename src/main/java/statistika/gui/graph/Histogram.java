@@ -107,20 +107,22 @@ public class Histogram extends JPanel {
 		int y0 = getPixelY(minY);
 		for (Point p : pointList) {
 			int x1 = getPixelX(p.X - krokX / 2);
+			int sirka = getPixelX(p.X + krokX / 2) - x1;
 			int y1 = getPixelY(p.Y);
 			g.setColor(GuiConstants.HISTOGRAM_COLUMN_COLOR);
-			g.fillRect(x1, y1, getPixelX(p.X + krokX / 2) - x1, y0 - y1);
+			g.fillRect(x1, y1, sirka, y0 - y1);
 			g.setColor(GuiConstants.BORDER_COLOR);
-			g.drawRect(x1, y1, getPixelX(p.X + krokX / 2) - x1, y0 - y1);
+			g.drawRect(x1, y1, sirka, y0 - y1);
 		}
 		HistogramTools.drawXAxis(g, y0, getWidth(), minX, maxX, krokX);
 		g.drawLine(HistogramTools.OKRAJ_VLEVO, y0, HistogramTools.OKRAJ_VLEVO, getPixelY(maxY));
 		FontMetrics fm = g.getFontMetrics();
 		for (int i = 0; i <= HistogramTools.getPocetKroku(minY, maxY, krokY); i++) {
 			float y = minY + i * krokY;
+			int py = getPixelY(y);
 			String popis = BasicOperation.formatNumber(y, "#####0.##");
-			g.drawLine(HistogramTools.OKRAJ_VLEVO - 3, getPixelY(y), HistogramTools.OKRAJ_VLEVO, getPixelY(y));
-			g.drawString(popis, HistogramTools.OKRAJ_VLEVO - 5 - fm.stringWidth(popis), getPixelY(y) + fm.getAscent() / 2);
+			g.drawLine(HistogramTools.OKRAJ_VLEVO - 3, py, HistogramTools.OKRAJ_VLEVO, py);
+			g.drawString(popis, HistogramTools.OKRAJ_VLEVO - 5 - fm.stringWidth(popis), py + fm.getAscent() / 2);
 		}
 	}
 }
