@@ -36,8 +36,8 @@ public class CharakteristikyPanel extends JPanel{
 	private void initGui(){
 		setLayout(new GridBagLayout());
 		// konstruktor histogramu:
-		// minX, maxX, délka osy X (cm), oddìlovací èárky, minY, maxY, oddìlovací èárky, 
-		// délka osy Y (cm), pøíznak povolení akce s pamìtí
+		// minX, maxX, délka osy X (cm), oddělovací čárky, minY, maxY, oddělovací čárky, 
+		// délka osy Y (cm), příznak povolení akce s pamětí
 		graph = new Histogram(-6f, 11f, 2f, 1f, 0f, 10f, 1f, 1f, true, this);
 		// Column 0 holds the characteristics panel; column 1 holds the histogram in row 0 and the
 		// box plot in row 1.
