@@ -143,8 +143,6 @@ public class VyberoveCharakteristikyPanel extends JPanel implements
 		sl.setEditable(false);
 		this.add(sl, gbc);
 
-		// **************************** 2 plan
-		// ******************************************
 		gbc.weightx = 0.0;
 		gbc.weighty = 0.0;
 		// Captions start again at row 0 and span columns 1–2, so each caption lines up with the
@@ -328,7 +326,6 @@ public class VyberoveCharakteristikyPanel extends JPanel implements
 		sl.setEditable(false);
 		this.add(sl, gbc);
 
-		// ***************************** 3 plan ****************************
 		gbc.gridx = 3;
 		gbc.gridy = 0;
 		gbc.weightx = 0.0;
