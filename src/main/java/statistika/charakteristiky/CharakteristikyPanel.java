@@ -96,7 +96,6 @@ public class CharakteristikyPanel extends JPanel{
 		gbc.weighty=0.5;
 		add(graph, gbc);
 		gbc.gridy++;
-		gbc.gridx=gbc.gridx;
 		// The box plot uses the same X range and ticks as the histogram so both axes line up. It
 		// reads the histogram's point list and redraws on each graph change.
 		BoxPlot bp = new BoxPlot(-6f, 11f, 2f, 1f, this, graph.getPointList());

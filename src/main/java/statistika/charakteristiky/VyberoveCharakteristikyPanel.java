@@ -308,7 +308,6 @@ public class VyberoveCharakteristikyPanel extends JPanel implements
 		// gridy is still 13 here, so the lower bound caption sits beside the first row of the
 		// fence caption.
 		gbc.gridx = 2;
-		gbc.gridy = gbc.gridy;
 		gbc.gridheight = 1;
 		gbc.gridwidth = 1;
 		sl = new StatistikaLabel(rb.getString("CHARAKTERISTIKY_DOLNI_MEZ"),
