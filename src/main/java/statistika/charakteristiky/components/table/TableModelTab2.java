@@ -33,7 +33,7 @@ public class TableModelTab2 extends TableModelVypocty{
 		 
 		switch (columnIndex) {
 		case 0: value = tmp.get(rowIndex).X;break;
-		case 1: value = new Float(rowIndex);break;
+		case 1: value = (float)rowIndex;break;
 		}
  
 		return BasicOperation.formatNumber(value, "########0.00");
