@@ -66,7 +66,7 @@ public class CharakteristikyPanel extends JPanel{
 		gbc2.anchor=GridBagConstraints.NORTH;
 		gbc2.gridx=1;
 		gbc2.insets = new Insets(0,0,0,5);
-		panel.add(getSSWPanel(), gbc2);
+		panel.add(getVypoctyPanel(), gbc2);
 		gbc2.weightx=0.2;
 		gbc2.gridx=2;
 		gbc2.anchor=GridBagConstraints.NORTH;
@@ -120,9 +120,9 @@ public class CharakteristikyPanel extends JPanel{
 		};
 		// Each table model reads the histogram's point list and is registered as a listener, so it
 		// updates whenever points change.
-		TableModelTab2 tmSSW1 = new TableModelTab2(graph.getPointList(), columnNames);
-		TablePanel tablePanel = new TablePanel(tmSSW1, GuiConstants.VNITRNI_COLOR, new Dimension(GuiConstants.TAB2_DIMENSION));
-		graph.addGraphChangeListener(tmSSW1);
+		TableModelTab2 tmTab2 = new TableModelTab2(graph.getPointList(), columnNames);
+		TablePanel tablePanel = new TablePanel(tmTab2, GuiConstants.VNITRNI_COLOR, new Dimension(GuiConstants.TAB2_DIMENSION));
+		graph.addGraphChangeListener(tmTab2);
 		gbc.gridx = 0;
 		gbc.gridy = 1;
 		gbc.weightx=1;
@@ -131,7 +131,7 @@ public class CharakteristikyPanel extends JPanel{
 		return panel;
 	}
 	
-	private JPanel getSSWPanel(){
+	private JPanel getVypoctyPanel(){
 		
 		GridBagConstraints gbc = new GridBagConstraints();
 		
@@ -154,11 +154,11 @@ public class CharakteristikyPanel extends JPanel{
 			rb.getString("CHARAKTERISTIKY_COLUMN_8"),
 			rb.getString("CHARAKTERISTIKY_COLUMN_9")
 		};
-		TableModelVypocty tmSSW1 = new TableModelVypocty(graph.getPointList(), columnNames);
-		TableModelVypocty2 tmSSW2 = new TableModelVypocty2(graph.getPointList());
-		TablePanel tablePanel = new TablePanel(tmSSW1, tmSSW2, GuiConstants.VNITRNI_COLOR, new Dimension(GuiConstants.TAB1_DIMENSION));
-		graph.addGraphChangeListener(tmSSW1);
-		graph.addGraphChangeListener(tmSSW2);
+		TableModelVypocty tmVypocty = new TableModelVypocty(graph.getPointList(), columnNames);
+		TableModelVypocty2 tmVypocty2 = new TableModelVypocty2(graph.getPointList());
+		TablePanel tablePanel = new TablePanel(tmVypocty, tmVypocty2, GuiConstants.VNITRNI_COLOR, new Dimension(GuiConstants.TAB1_DIMENSION));
+		graph.addGraphChangeListener(tmVypocty);
+		graph.addGraphChangeListener(tmVypocty2);
 		gbc.gridx = 0;
 		gbc.gridy = 1;
 		gbc.weightx=1;
